@@ -1,0 +1,6 @@
+// Minecraft stand-in.
+package net.minecraft.world.entity;
+
+public class EntityType<T> {
+    public static final EntityType<?> VILLAGER = new EntityType<>();
+}

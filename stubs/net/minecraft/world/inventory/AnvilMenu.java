@@ -1,0 +1,5 @@
+// Minecraft stand-in.
+package net.minecraft.world.inventory;
+
+public class AnvilMenu extends AbstractContainerMenu {
+}
