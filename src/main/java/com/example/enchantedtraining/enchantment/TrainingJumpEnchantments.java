@@ -32,7 +32,6 @@ public final class TrainingJumpEnchantments {
         return getTier(enchantment) > 0;
     }
 
-    // Five levels per tier.
     public static int anvilCostForTier(int tier) {
         return 5 * tier;
     }
