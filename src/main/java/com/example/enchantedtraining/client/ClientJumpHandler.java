@@ -33,7 +33,7 @@ public final class ClientJumpHandler {
     }
 
     public static void register() {
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
             // With no player or level, the state resets to "grounded, nothing pressed" so the next
             // world starts from a clean state.
             if (client.player == null || client.level == null) {

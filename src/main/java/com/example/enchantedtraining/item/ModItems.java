@@ -29,7 +29,7 @@ public final class ModItems {
      */
     public static void registerAll() {
         CreativeModeTabEvents.modifyOutputEvent(CreativeModeTabs.SPAWN_EGGS)
-                .register((CreativeModeTabEvents.ModifyOutput) output -> output.accept(DRUID_EGG));
+                .register(output -> output.accept(DRUID_EGG));
     }
 
     private static Item register(Identifier id, Function<Item.Properties, Item> factory) {
