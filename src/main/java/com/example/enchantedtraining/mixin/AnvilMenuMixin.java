@@ -6,7 +6,6 @@ import com.example.enchantedtraining.movement.TrainingMovementHandler;
 import it.unimi.dsi.fastutil.objects.Object2IntMap;
 
 import net.minecraft.core.Holder;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.AnvilMenu;
 import net.minecraft.world.inventory.DataSlot;
 import net.minecraft.world.item.ItemStack;
@@ -44,7 +43,6 @@ public abstract class AnvilMenuMixin {
     @Inject(method = "createResult", at = @At("TAIL"))
     private void enchantedtraining$collapseJumpFamily(CallbackInfo ci) {
         AnvilMenu menu = (AnvilMenu) (Object) this;
-        AbstractContainerMenu abstractMenu = (AbstractContainerMenu) (Object) this;
 
         ItemStack left = menu.getSlot(0).getItem();
         ItemStack right = menu.getSlot(1).getItem();
@@ -107,7 +105,7 @@ public abstract class AnvilMenuMixin {
             menu.getSlot(2).set(ItemStack.EMPTY);
             this.cost.set(0);
             this.repairItemCountCost = 0;
-            abstractMenu.broadcastChanges();
+            menu.broadcastChanges();
             return;
         }
 
@@ -117,7 +115,7 @@ public abstract class AnvilMenuMixin {
         this.cost.set(Math.max(this.getCost(), TrainingJumpEnchantments.anvilCostForTier(strongestTier)));
         this.repairItemCountCost = 1;
         // Pushes the replaced result slot and cost to the client.
-        abstractMenu.broadcastChanges();
+        menu.broadcastChanges();
     }
 
     private static Holder<Enchantment> enchantedtraining$findHolderForTier(int targetTier, ItemEnchantments... sources) {
